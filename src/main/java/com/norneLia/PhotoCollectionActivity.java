@@ -13,7 +13,7 @@ import com.gallery.model.NativeSettings;
 import com.gallery.model.Photo;
 import com.gallery.views.CustomPickPhotoView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Grid gallery that picks a single photo and opens FinishActivity with its Uri, showing banner and
@@ -73,7 +73,7 @@ public class PhotoCollectionActivity extends BasicActivity implements ThumbPhoto
     /**
      * Reloads native ads in the grid once a native ad is available.
      */
-    public void onNativeLoaded(UnifiedNativeAd nativeAd) {
+    public void onNativeLoaded(NativeAd nativeAd) {
         gridGallery.refreshNativeAds(true, getString(R.string.native_id));
     }
 

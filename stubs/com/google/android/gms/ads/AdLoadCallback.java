@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (see README.md): an ad service that fills every request
+// with a blank ad, without network.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

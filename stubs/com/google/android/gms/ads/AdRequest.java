@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK (see README.md): an ad service that fills every request
+// with a blank ad, without network.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (see README.md): an ad service that fills every request
+// with a blank ad, without network.
+package com.google.android.gms.ads;
+
+public class MediaContent {
+    private final VideoController videoController = new VideoController();
+
+    public VideoController getVideoController() {
+        return videoController;
+    }
+}

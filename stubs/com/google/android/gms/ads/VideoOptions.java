@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK (see README.md): an ad service that fills every request
+// with a blank ad, without network.
+package com.google.android.gms.ads;
+
+public class VideoOptions {
+    private VideoOptions() {
+    }
+
+    public static class Builder {
+        public Builder setStartMuted(boolean startMuted) {
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}
