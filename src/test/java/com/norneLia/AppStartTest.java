@@ -12,6 +12,7 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
 
+import androidx.lifecycle.Lifecycle;
 import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class AppStartTest {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
         assertTrue(activity instanceof PhotoCollectionActivity);
-        assertTrue(activity.getWindow().getDecorView().isShown());
+        assertEquals(Lifecycle.State.RESUMED, ((PhotoCollectionActivity) activity).getLifecycle().getCurrentState());
     }
 
     @Test
