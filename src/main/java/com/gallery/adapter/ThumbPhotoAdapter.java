@@ -70,9 +70,17 @@ public class ThumbPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
+    /** Only the ad cell is rebound, so the photo thumbnails are not decoded again. */
     public void setNativeAd(NativeAd ad) {
+        boolean hadAd = nativeAd != null;
         nativeAd = ad;
-        notifyDataSetChanged();
+        if (hadAd && ad != null) {
+            notifyItemChanged(0);
+        } else if (hadAd) {
+            notifyItemRemoved(0);
+        } else if (ad != null) {
+            notifyItemInserted(0);
+        }
     }
 
     public void setNativeSettings(NativeSettings settings) {
@@ -83,9 +91,13 @@ public class ThumbPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return nativeAd != null && position == 0;
     }
 
+    private int firstPhotoPosition() {
+        return nativeAd != null ? 1 : 0;
+    }
+
     @Override
     public int getItemCount() {
-        return photos.size() + (nativeAd != null ? 1 : 0);
+        return photos.size() + firstPhotoPosition();
     }
 
     @Override
@@ -110,7 +122,7 @@ public class ThumbPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         ItemPickphotoViewBinding cell = ((PhotoHolder) holder).cell;
-        Photo photo = photos.get(position - (nativeAd != null ? 1 : 0));
+        Photo photo = photos.get(position - firstPhotoPosition());
         Bitmap thumbnail = decodeThumbnail(cell.getRoot().getContext().getContentResolver(), photo.getUri());
         if (thumbnail != null) {
             cell.photoThumbview.setImageBitmap(thumbnail);
@@ -119,8 +131,12 @@ public class ThumbPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         cell.photoVideoFlag.setVisibility(View.GONE);
         cell.getRoot().setOnClickListener(view -> {
             if (pickMode == PickConfig.MODE_SINGLE_PICK) {
+                Photo previous = selected;
                 selected = photo;
-                notifyDataSetChanged();
+                if (previous != null) {
+                    notifyItemChanged(firstPhotoPosition() + photos.indexOf(previous));
+                }
+                notifyItemChanged(firstPhotoPosition() + photos.indexOf(photo));
                 listener.itemSingleClicked(photo);
             }
         });
