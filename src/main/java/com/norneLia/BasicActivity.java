@@ -165,7 +165,7 @@ public class BasicActivity extends AppCompatActivity {
                                     // Called when fullscreen content is dismissed.
                                     super.onAdDismissedFullScreenContent();
                                     // After dismissal, every id except the start id loads a fresh
-                                    // ad, which replaces the map entry once it arrives.
+                                    // ad, which is put in the map once it arrives.
                                     if (!getString(R.string.start).equalsIgnoreCase(adId)) {
                                         initInterstitial(adId);
                                     }
@@ -200,24 +200,25 @@ public class BasicActivity extends AppCompatActivity {
                                 }
                             });
 
-
+                    onInterstitialLoaded(adId);
                 }
 
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
+                    onInterstitialFailed(adId);
                 }
             });
         }
     }
 
     /**
-     * Returns false when no ad has loaded for this id yet or the load failed, so callers can
-     * continue without an ad.
+     * Returns false when no ad has loaded for this id yet, the load failed or the loaded ad was
+     * already shown (an ad shows once), so callers can continue without an ad.
      */
     public Boolean showInterstitialForAction(String id) {
-        InterstitialAd interstitialAd = interstitialMap.get(id);
+        InterstitialAd interstitialAd = interstitialMap.remove(id);
         if (interstitialAd != null) {
             interstitialAd.show(BasicActivity.this);
             return true;

@@ -190,11 +190,15 @@ public class FinishActivity extends BasicShare implements View.OnClickListener {
     //load photo given its Uri
     private void setActivityForGalleryMode() {
         photoSkin = loadPhotoFromUri(photoUri);
+        // A photo that cannot be opened or decoded closes the screen, as in camera mode.
+        if (photoSkin == null) {
+            finish();
+            return;
+        }
         photographyImageView.setScaleType(ImageView.ScaleType.MATRIX);
         photographyImageView.setImageBitmap(photoSkin);
         matrix = new Matrix();
-        // The bitmap was already scaled to fit the screen, so these offsets are never negative; a
-        // null result from loadPhotoFromUri throws here.
+        // The bitmap was already scaled to fit the screen, so these offsets are never negative.
         matrix.postTranslate((display.getWidth() - photoSkin.getWidth()) / 2, (display.getHeight() - photoSkin.getHeight()) / 2);
         photographyImageView.setImageMatrix(matrix);
         photographyImageView.setOnTouchListener(new OnImageTouchListener());
@@ -320,12 +324,15 @@ public class FinishActivity extends BasicShare implements View.OnClickListener {
             // The stream is opened separately because EXIF data is read from the raw bytes, not
             // from the decoded bitmap.
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+            if (bitmap == null)
+                return null;
             //rotating bitmap to get correct orientation of image
             InputStream in = getContentResolver().openInputStream(uri);
             // The stream form of ExifInterface is used only from API 24 (N); on older devices the
             // image is left unrotated.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 bitmap = ExifUtil.rotateBitmap(new ExifInterface(in), bitmap);
+            in.close();
 
             //scale to Preview as like as to fit screen size
             float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
@@ -360,7 +367,7 @@ public class FinishActivity extends BasicShare implements View.OnClickListener {
             File file = new File(filePath);
             if (file.exists()) {
                 if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
-                        && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     //request written permission
                     int REQ = 102;
                     ActivityCompat.requestPermissions(this,

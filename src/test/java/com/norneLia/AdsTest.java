@@ -1,9 +1,9 @@
 package com.norneLia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,10 +87,9 @@ public class AdsTest {
         String start = activity.getString(R.string.start);
         activity.initInterstitial(start);
         shadowOf(Looper.getMainLooper()).idle();
-        Object startAd = interstitial(activity, start);
         assertTrue(activity.showInterstitialForAction(start));
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(startAd, interstitial(activity, start));
+        assertFalse("a shown ad is used up and start is not reloaded", activity.showInterstitialForAction(start));
     }
 
     @Test

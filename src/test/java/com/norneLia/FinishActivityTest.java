@@ -135,6 +135,14 @@ public class FinishActivityTest {
     }
 
     @Test
+    public void aPhotoThatCannotBeDecodedClosesTheScreen() throws IOException {
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write("not a photo".getBytes());
+        }
+        assertTrue(open(new Intent()).get().isFinishing());
+    }
+
+    @Test
     public void oneFingerDragsThePhoto() {
         FinishActivity activity = open(new Intent()).get();
         ImageView photoView = activity.photographyImageView;

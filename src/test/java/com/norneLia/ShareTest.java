@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -12,6 +14,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -96,6 +100,21 @@ public class ShareTest {
         assertEquals("com.norneLia.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/share.png"));
         assertEquals(8, decode(stream).getHeight());
+    }
+
+    @Test
+    public void backFromSettingsBelowQWithThePermissionSavesWithoutAskingAgain() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            activity.onActivityResult(BasicShare.REQUEST_EXTERNAL_STORAGE_CODE, Activity.RESULT_CANCELED, null);
+            String saved = activity.getString(R.string.ImageSavedToGalleryMessage);
+            Looping.idleUntil(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(activity).getLastRequestedPermission());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
