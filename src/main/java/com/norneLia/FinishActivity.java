@@ -73,14 +73,14 @@ public class FinishActivity extends BasicShare implements View.OnClickListener {
     ImageView nextBtn;
 
     private void findViews() {
-        photographyImageView = (ImageView) findViewById(R.id.photographyImageView);
-        imageSkinRelLayout = (RelativeLayout) findViewById(R.id.imageContentRelativeLayout);
-        nextImageView = (ImageView) findViewById(R.id.NextImageView);
-        prevImageView = (ImageView) findViewById(R.id.PrevImageView);
-        skinSelectorRelativeLayout = (RelativeLayout) findViewById(R.id.skinSelectorRelativeLayout);
-        bannerLayout = (RelativeLayout) findViewById(R.id.adView);
-        shareLayout = (LinearLayout) findViewById(R.id.shareLayout);
-        nextBtn = (ImageView) findViewById(R.id.nextBtn);
+        photographyImageView = findViewById(R.id.photographyImageView);
+        imageSkinRelLayout = findViewById(R.id.imageContentRelativeLayout);
+        nextImageView = findViewById(R.id.NextImageView);
+        prevImageView = findViewById(R.id.PrevImageView);
+        skinSelectorRelativeLayout = findViewById(R.id.skinSelectorRelativeLayout);
+        bannerLayout = findViewById(R.id.adView);
+        shareLayout = findViewById(R.id.shareLayout);
+        nextBtn = findViewById(R.id.nextBtn);
     }
 
     /**
@@ -177,9 +177,7 @@ public class FinishActivity extends BasicShare implements View.OnClickListener {
         photographyImageView.setImageBitmap(bitmap);
         matrix = new Matrix();
         // center the photo only when it fits on the screen
-        if (bitmap.getWidth() > display.getWidth() || bitmap.getHeight() > display.getHeight())
-            ;
-        else
+        if (bitmap.getWidth() <= display.getWidth() && bitmap.getHeight() <= display.getHeight())
             matrix.postTranslate((display.getWidth() - bitmap.getWidth()) / 2, (display.getHeight() - bitmap.getHeight()) / 2);
         photographyImageView.setImageMatrix(matrix);
         photographyImageView.setOnTouchListener(new OnImageTouchListener());
@@ -218,9 +216,9 @@ public class FinishActivity extends BasicShare implements View.OnClickListener {
         if(photoSkin != null && photoSkin.isRecycled())
             photoSkin = null;
 
-        int resId = getResources().getIdentifier("skin"+String.valueOf(currSkin), "drawable",  getPackageName());
+        int resId = getResources().getIdentifier("skin"+currSkin, "drawable",  getPackageName());
         if(resId == 0){
-            resId = getResources().getIdentifier("skin"+String.valueOf(currSkin)+"_locked", "drawable", getPackageName());
+            resId = getResources().getIdentifier("skin"+currSkin+"_locked", "drawable", getPackageName());
         }
         // If neither name exists, resId stays 0 and decodeResource yields null.
         photoSkin = BitmapFactory.decodeResource(getResources(), resId);
@@ -369,10 +367,9 @@ public class FinishActivity extends BasicShare implements View.OnClickListener {
                 if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                         && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     //request written permission
-                    int REQ = 102;
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            REQ);
+                            REQUEST_EXTERNAL_STORAGE_CODE);
                 }
                 // The MediaStore entry is deleted before the file so the gallery does not keep a
                 // row for a missing file.
@@ -420,9 +417,7 @@ public class FinishActivity extends BasicShare implements View.OnClickListener {
         // Cleanup runs only when the activity is truly ending, not when it is merely hidden.
         if(isFinishing()) {
             if(!photoSaved) {
-                if (saveFromCamera)
-                    ;
-                else {
+                if (!saveFromCamera) {
                     discardPhoto();
                 }
                 //recycle bitmap if exist

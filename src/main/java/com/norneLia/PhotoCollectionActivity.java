@@ -30,8 +30,8 @@ public class PhotoCollectionActivity extends BasicActivity implements ThumbPhoto
     boolean clicked = false ;
 
     private void findViews() {
-        gridGallery = (CustomPickPhotoView) findViewById(R.id.gridGallery);
-        bannerLayout = (RelativeLayout) findViewById(R.id.adView);
+        gridGallery = findViewById(R.id.gridGallery);
+        bannerLayout = findViewById(R.id.adView);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class PhotoCollectionActivity extends BasicActivity implements ThumbPhoto
             if(!isFinishing()) {
                 //cleanup
                 gridGallery.refreshNativeAds(false, null);
-            } else if (isFinishing()) {
+            } else {
                 gridGallery.stop();
             }
         }

@@ -38,7 +38,7 @@ public class DrawOnTopPhotoView extends View {
 
     // Taking the smaller ratio makes the whole bitmap fit both ways with its aspect kept. Example:
     // a 1080x1920 view and a 540x540 bitmap give min(3.55, 2.0) = 2.0.
-    scaleFactorX = scaleFactorY = Math.min(((float)getHeight() / (float)bitmap.getHeight()), (float)getWidth() / (float)bitmap.getWidth());
+    scaleFactorX = scaleFactorY = Math.min(((float)getHeight() / bitmap.getHeight()), (float)getWidth() / bitmap.getWidth());
 
         //we are moving bitmap so it appears in the middle of the canvas
     canvas.translate(  canvas.getWidth() / 2 - bitmap.getWidth() / 2,0);
@@ -46,10 +46,10 @@ public class DrawOnTopPhotoView extends View {
         //scaling the bitmap
     canvas.scale(scaleFactorX, scaleFactorY, bitmap.getWidth() / 2, 0);
 
-    Log.v("OnDraw", "width stickera je: " + String.valueOf(bitmap.getWidth()));
-    Log.v("OnDraw", "height stickera je: " + String.valueOf(bitmap.getHeight()));
-    Log.v("OnDraw", "width canvasa je: " + String.valueOf(canvas.getWidth()));
-    Log.v("OnDraw", "height canvasa je: " + String.valueOf(canvas.getHeight()));
+    Log.v("OnDraw", "width stickera je: " + bitmap.getWidth());
+    Log.v("OnDraw", "height stickera je: " + bitmap.getHeight());
+    Log.v("OnDraw", "width canvasa je: " + canvas.getWidth());
+    Log.v("OnDraw", "height canvasa je: " + canvas.getHeight());
 
   // Drawn at 0,0 because the translate and scale above already place and size the bitmap.
   canvas.drawBitmap(bitmap,0,0, null);
