@@ -206,12 +206,7 @@ public class BasicShare extends BasicActivity implements ShareManager.IShareTask
         super.onActivityResult(requestCode, resultCode, data);
         // This runs after returning from the app settings screen, whatever resultCode is.
         if (requestCode == REQUEST_EXTERNAL_STORAGE_CODE) {
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_EXTERNAL_STORAGE_CODE);
-                }
-            }
-            saveImageAs();
+            checkPermissionAndRun();
         }
     }
 
